@@ -20,6 +20,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.github.bhlangonijr.chesslib.Board;
+import com.github.bhlangonijr.chesslib.Side;
 import com.github.bhlangonijr.chesslib.Square;
 import com.github.bhlangonijr.chesslib.move.Move;
 import com.github.bhlangonijr.chesslib.move.MoveList;
@@ -54,6 +55,11 @@ public class ExerciseActivity extends AppCompatActivity {
     private static final String PIECE_LETTERS = "KQRBNPkqrbnp";
     private static final String PIECE_SYMBOLS = "\u2654\u2655\u2656\u2657\u2658\u2659\u265A\u265B\u265C\u265D\u265E\u265F";
 
+    /**
+     * The opponent's reply waits this long, so that the position after the user's move shows first.
+     */
+    private static final long REPLY_DELAY_MILLIS = 800;
+
     Context mContext;
 
     ExercisesMaster mExercisesMaster;
@@ -65,6 +71,7 @@ public class ExerciseActivity extends AppCompatActivity {
     int mExerciseIndex;
 
     Board mBoard;
+    Side mUserSide;
     // The solution lines that the moves played so far still follow.
     List<MoveList> mMoveLists;
     // Half-moves of the solution played so far; 0 is the user's first move.
@@ -79,6 +86,7 @@ public class ExerciseActivity extends AppCompatActivity {
     List<Square> mMarkedSquares = new ArrayList<>();
 
     final TextView[] mSquareViews = new TextView[64];
+    GridLayout mBoardGridLayout;
     TextView mMessageTextView;
     TextView mCommentTextView;
     Button mHelpButton;
@@ -115,6 +123,7 @@ public class ExerciseActivity extends AppCompatActivity {
 
         mBoard = new Board();
         mBoard.loadFromFen(mExercise.getStartPositionFen());
+        mUserSide = mBoard.getSideToMove();
         mMoveLists = mExercise.getMoveLists();
         if (mExercise.getInterestingSquares() != null)
             mMarkedSquares = mExercise.getInterestingSquares();
@@ -128,6 +137,7 @@ public class ExerciseActivity extends AppCompatActivity {
         mHelpButton = findViewById(R.id.helpButton);
         mPreviousMoveButton = findViewById(R.id.previousMoveButton);
         mNextMoveButton = findViewById(R.id.nextMoveButton);
+        mBoardGridLayout = findViewById(R.id.boardGridLayout);
     }
 
     /**
@@ -135,9 +145,9 @@ public class ExerciseActivity extends AppCompatActivity {
      * with its Square.
      */
     private void buildBoard() {
-        GridLayout boardGridLayout = findViewById(R.id.boardGridLayout);
-        int size = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 40,
-                getResources().getDisplayMetrics());
+        // The board fills the screen's shorter side.
+        int size = Math.min(getResources().getDisplayMetrics().widthPixels,
+                getResources().getDisplayMetrics().heightPixels) / 8;
         for (int row = 0; row < 8; row++) {
             for (int column = 0; column < 8; column++) {
                 int index = mExercise.isWhiteStart() ? (7 - row) * 8 + column : row * 8 + 7 - column;
@@ -148,7 +158,7 @@ public class ExerciseActivity extends AppCompatActivity {
                 squareView.setTextColor(Color.BLACK);
                 squareView.setTag(square);
                 squareView.setOnClickListener(view -> onSquareClick(square));
-                boardGridLayout.addView(squareView, size, size);
+                mBoardGridLayout.addView(squareView, size, size);
                 mSquareViews[index] = squareView;
             }
         }
@@ -156,7 +166,7 @@ public class ExerciseActivity extends AppCompatActivity {
 
     private void setOnClickListeners() {
         mHelpButton.setOnClickListener(view -> {
-            if (mResolved)
+            if (!isUserToMove())
                 return;
             Move move = mDualMovePlayed ? mExercisesMaster.getDualMoveForHelp(mExercise, mVertexNumber)
                     : mMoveLists.get(0).get(mVertexNumber);
@@ -179,7 +189,7 @@ public class ExerciseActivity extends AppCompatActivity {
      * The first tap picks a piece of the side to move, the second its target square.
      */
     private void onSquareClick(Square square) {
-        if (mResolved)
+        if (!isUserToMove())
             return;
         if (mBoard.getPiece(square).getPieceSide() == mBoard.getSideToMove()) {
             mSelectedSquare = square;
@@ -225,10 +235,23 @@ public class ExerciseActivity extends AppCompatActivity {
 
         mMessageTextView.setText("");
         playSolutionMove(move);
-        if (mVertexNumber < mMoveLists.get(0).size())
-            playSolutionMove(mMoveLists.get(0).get(mVertexNumber));
-        if (mVertexNumber >= mMoveLists.get(0).size())
+        if (mVertexNumber < mMoveLists.get(0).size()) {
+            mBoardGridLayout.postDelayed(() -> {
+                playSolutionMove(mMoveLists.get(0).get(mVertexNumber));
+                if (mVertexNumber >= mMoveLists.get(0).size())
+                    resolveExercise();
+                updateBoard();
+            }, REPLY_DELAY_MILLIS);
+        } else {
             resolveExercise();
+        }
+    }
+
+    /**
+     * False once the exercise is solved and while the opponent's reply is to come.
+     */
+    private boolean isUserToMove() {
+        return !mResolved && mBoard.getSideToMove() == mUserSide;
     }
 
     private void playSolutionMove(Move move) {
