@@ -109,7 +109,7 @@ public class ExchangeVariationDatabaseMaster extends ExercisesMaster {
         exercises.add(buildLockedExercise(424L, mContext.getString(R.string.advantage_or_victory),
                 "Exchange",true));
         exercises.add(buildLockedExercise(425L, mContext.getString(R.string.winning_a_piece),
-                "Closed",true));
+                "Exchange",true));
         exercises.add(buildLockedExercise(426L, mContext.getString(R.string.advantage_or_victory),
                 "Exchange",true));
         exercises.add(buildLockedExercise(427L, mContext.getString(R.string.winning_a_piece),
