@@ -209,7 +209,7 @@ public class ExercisesListActivity extends AppCompatActivity {
         @NonNull
         @Override
         public ExerciseHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-            LayoutInflater layoutInflater = LayoutInflater.from(ExercisesListActivity.this.mContext);
+            LayoutInflater layoutInflater = LayoutInflater.from(mContext);
             // attachToRoot is false because RecyclerView attaches item views itself.
             View view = layoutInflater.inflate(R.layout.exercise_list_item, parent, false);
             return new ExerciseHolder(view);
@@ -219,13 +219,13 @@ public class ExercisesListActivity extends AppCompatActivity {
         // количество экземпляров Exercise в списке mExercises.
         @Override
         public int getItemCount() {
-            return ExercisesListActivity.this.mExercises.size();
+            return mExercises.size();
         }
 
         // Этот метод вызывается автоматически для того, чтобы в ячейки привязать данные.
         @Override
         public void onBindViewHolder(@NonNull ExerciseHolder holder, int position) {
-            holder.bindExercise(ExercisesListActivity.this.mExercises.get(position));
+            holder.bindExercise(mExercises.get(position));
         }
     }
 
@@ -258,7 +258,7 @@ public class ExercisesListActivity extends AppCompatActivity {
 
             // The displayed number is the list index plus one, e.g. index 0 shows "1."; an
             // exercise indexOf cannot find would show "0.".
-            String exerciseNumber = ExercisesListActivity.this.mExercises.indexOf(mExercise) + 1 + ".";
+            String exerciseNumber = mExercises.indexOf(mExercise) + 1 + ".";
             mItemNumberTextView.setText(exerciseNumber);
 
             String exerciseName = mExercise.getName();
@@ -289,22 +289,21 @@ public class ExercisesListActivity extends AppCompatActivity {
         @Override
         public void onClick(View view) {
 
-            view.startAnimation(AnimationUtils.loadAnimation(ExercisesListActivity.this.mContext,
-                    R.anim.alpha));
+            view.startAnimation(AnimationUtils.loadAnimation(mContext, R.anim.alpha));
 
             // Stored before the lock check, so tapping a locked row also moves the position
             // restored on the next refresh.
-            mScrollPosition = ExercisesListActivity.this.mExercises.indexOf(mExercise);
+            mScrollPosition = mExercises.indexOf(mExercise);
 
             if (!mExercise.isLocked()) {
                 Intent intent = new Intent(getApplicationContext(), ExerciseActivity.class);
                 intent.putExtra(EXERCISE_ID, mExercise.getId());
-                intent.putExtra(EXERCISE_INDEX, ExercisesListActivity.this.mExercises.indexOf(mExercise));
-                intent.putExtra(VARIATION_ID, ExercisesListActivity.this.mVariationId);
-                intent.putExtra(VARIATION_NUMBER, ExercisesListActivity.this.mVariationNumber);
+                intent.putExtra(EXERCISE_INDEX, mExercises.indexOf(mExercise));
+                intent.putExtra(VARIATION_ID, mVariationId);
+                intent.putExtra(VARIATION_NUMBER, mVariationNumber);
                 // Launched through the result launcher so the list reloads and scrolls back when
                 // ExerciseActivity returns RESULT_OK.
-                ExercisesListActivity.this.mExerciseActivityLauncher.launch(intent);
+                mExerciseActivityLauncher.launch(intent);
             } else {
                 fullVersionInfoDialog();
             }

@@ -44,14 +44,14 @@ public class MainActivity extends AppCompatActivity {
 
             // The animation starts on the tapped view but the next activity starts at once; the
             // tap does not wait for the animation.
-            view.startAnimation(AnimationUtils.loadAnimation(this.mContext, R.anim.alpha));
+            view.startAnimation(AnimationUtils.loadAnimation(mContext, R.anim.alpha));
             Intent intent = new Intent(getApplicationContext(), SelectVariationActivity.class);
             startActivity(intent);
         });
 
         findViewById(R.id.aboutUsTextView).setOnClickListener(view -> {
 
-            view.startAnimation(AnimationUtils.loadAnimation(this.mContext, R.anim.alpha));
+            view.startAnimation(AnimationUtils.loadAnimation(mContext, R.anim.alpha));
             Intent intent = new Intent(getApplicationContext(), AboutUsActivity.class);
             startActivity(intent);
         });

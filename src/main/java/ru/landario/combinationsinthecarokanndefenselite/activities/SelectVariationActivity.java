@@ -45,7 +45,7 @@ public class SelectVariationActivity extends AppCompatActivity {
 
         findViewById(R.id.LLselectVariation1).setOnClickListener(view -> {
 
-            view.startAnimation(AnimationUtils.loadAnimation(this.mContext, R.anim.alpha));
+            view.startAnimation(AnimationUtils.loadAnimation(mContext, R.anim.alpha));
             Intent intent = new Intent(getApplicationContext(), ExercisesListActivity.class);
             // This id goes unchanged to VariationsMaster.buildVariationName and
             // ExercisesMaster.loadExercises, so it must match the ids those expect.
@@ -58,7 +58,7 @@ public class SelectVariationActivity extends AppCompatActivity {
 
         findViewById(R.id.LLselectVariation2).setOnClickListener(view -> {
 
-            view.startAnimation(AnimationUtils.loadAnimation(this.mContext, R.anim.alpha));
+            view.startAnimation(AnimationUtils.loadAnimation(mContext, R.anim.alpha));
             Intent intent = new Intent(getApplicationContext(), ExercisesListActivity.class);
             intent.putExtra(VARIATION_ID, "Closed");
             intent.putExtra(VARIATION_NUMBER, 2);
@@ -67,7 +67,7 @@ public class SelectVariationActivity extends AppCompatActivity {
 
         findViewById(R.id.LLselectVariation3).setOnClickListener(view -> {
 
-            view.startAnimation(AnimationUtils.loadAnimation(this.mContext, R.anim.alpha));
+            view.startAnimation(AnimationUtils.loadAnimation(mContext, R.anim.alpha));
             Intent intent = new Intent(getApplicationContext(), ExercisesListActivity.class);
             intent.putExtra(VARIATION_ID, "Classic");
             intent.putExtra(VARIATION_NUMBER, 3);
