@@ -29,7 +29,7 @@ import ru.landario.combinationsinthecarokanndefenselite.utils.NetworkUtil;
 public class AboutUsActivity extends AppCompatActivity {
 
     Context mContext;
-    TextView mTextView12;
+    TextView mAuthorPageTextView;
     CardView mAboutUsCardView1, mAboutUsCardView2, mAboutUsCardView3,
             mAboutUsCardView4, mAboutUsCardView5, mAboutUsCardView6;
 
@@ -59,7 +59,7 @@ public class AboutUsActivity extends AppCompatActivity {
     // Метод для поиска View
     private void findViews() {
 
-        mTextView12 = findViewById(R.id.textView12);
+        mAuthorPageTextView = findViewById(R.id.textView12);
         mAboutUsCardView1 = findViewById(R.id.aboutUsCardView1);
         mAboutUsCardView2 = findViewById(R.id.aboutUsCardView2);
         mAboutUsCardView3 = findViewById(R.id.aboutUsCardView3);
@@ -71,7 +71,7 @@ public class AboutUsActivity extends AppCompatActivity {
     // Метод, задающий обработчики на layout этой Activity
     private void setOnClickListeners() {
 
-        mTextView12.setOnClickListener(view -> {
+        mAuthorPageTextView.setOnClickListener(view -> {
             // Only the "ru" language code opens the first page; every other locale, including
             // "uk", opens the second.
             if (Locale.getDefault().getLanguage().equals("ru")) {

@@ -61,7 +61,7 @@ public class ExercisesListActivity extends AppCompatActivity {
 
     ActivityResultLauncher<Intent> mExerciseActivityLauncher;
 
-    RecyclerView mRecyclerView2;
+    RecyclerView mExercisesRecyclerView;
     ExerciseAdapter mExerciseAdapter;
     int mScrollPosition;
 
@@ -84,7 +84,7 @@ public class ExercisesListActivity extends AppCompatActivity {
 
         mScrollPosition = 0;
 
-        // Must precede updateRecyclerView, which uses mRecyclerView2.
+        // Must precede updateRecyclerView, which uses mExercisesRecyclerView.
         initializeRecyclerView();
 
         // Must be loaded before the adapter is attached, because getItemCount calls
@@ -124,18 +124,18 @@ public class ExercisesListActivity extends AppCompatActivity {
     }
 
     private void initializeRecyclerView() {
-        mRecyclerView2 = findViewById(R.id.recyclerView2);
-        mRecyclerView2.setLayoutManager(new LinearLayoutManager(mContext));
+        mExercisesRecyclerView = findViewById(R.id.recyclerView2);
+        mExercisesRecyclerView.setLayoutManager(new LinearLayoutManager(mContext));
         // Forces left-to-right rows regardless of the locale's layout direction.
-        mRecyclerView2.setLayoutDirection(View.LAYOUT_DIRECTION_LTR);
+        mExercisesRecyclerView.setLayoutDirection(View.LAYOUT_DIRECTION_LTR);
     }
 
     private void updateRecyclerView() {
         // A new adapter rebinds every row from the current mExercises; scrollToPosition then
         // restores the stored index, e.g. 5 brings the sixth row into view.
         mExerciseAdapter = new ExerciseAdapter();
-        mRecyclerView2.setAdapter(mExerciseAdapter);
-        mRecyclerView2.scrollToPosition(mScrollPosition);
+        mExercisesRecyclerView.setAdapter(mExerciseAdapter);
+        mExercisesRecyclerView.scrollToPosition(mScrollPosition);
     }
 
     private void setupMessageUI() {
