@@ -18,8 +18,8 @@ public class ClassicVariationDatabaseMaster extends ExercisesMaster {
      * The context is handed straight to the superclass. Every entry later calls getString on it
      * for its category title, so it has to be usable by the time the list is built.
      */
-    public ClassicVariationDatabaseMaster(Context mContext) {
-        super(mContext);
+    public ClassicVariationDatabaseMaster(Context context) {
+        super(context);
     }
 
     public List<Exercise> buildClassicVariationExercisesList() {

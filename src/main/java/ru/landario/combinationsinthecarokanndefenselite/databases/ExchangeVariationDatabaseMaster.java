@@ -18,8 +18,8 @@ public class ExchangeVariationDatabaseMaster extends ExercisesMaster {
      * The mContext used for the titles below is inherited from ExercisesMaster, so it is set
      * through this super call.
      */
-    public ExchangeVariationDatabaseMaster(Context mContext) {
-        super(mContext);
+    public ExchangeVariationDatabaseMaster(Context context) {
+        super(context);
     }
 
     /**
