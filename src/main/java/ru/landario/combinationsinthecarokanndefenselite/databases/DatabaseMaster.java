@@ -21,7 +21,7 @@ public class DatabaseMaster
         mContext = ctx;
         // getExternalFilesDir returns null when shared storage is unavailable, and this line then
         // throws NullPointerException. Construction therefore requires mounted external storage.
-        mProgramFilesDirectory = (mContext.getExternalFilesDir(null)).getPath();
+        mProgramFilesDirectory = mContext.getExternalFilesDir(null).getPath();
         mDatabasesDirectory = createFolderIfNotExistsString(mProgramFilesDirectory, "Databases");
     }
 
